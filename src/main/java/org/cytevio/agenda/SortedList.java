@@ -1,0 +1,53 @@
+package org.cytevio.agenda;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
+
+import org.apache.commons.collections4.list.TreeList;
+
+/**
+ * <p>Title: SortedList</p>
+ * <p>Description: Uses TreeList which is faster. It is
+ * meant to maintain itself in sorted ascending order using
+ * a comparator on initialization.
+ * @param <T>
+ */
+
+public class SortedList<T> extends TreeList<T> {
+	private Comparator<? super T> comparator = null;
+	
+	/**
+	 * Construct a sorted list using the comparator
+	 * @param comparator
+	 */
+    public SortedList(Comparator<? super T> comparator) {
+        this.comparator = comparator;
+    }
+    
+    @Override
+    public boolean add(T paramT) {
+        // A hit returns the index of an equal element and inserts before it. A miss returns
+        // -(insertionPoint)-1; for [100, 300], adding 200 gives -2, so it goes at index 1.
+        int insertionPoint = Collections.binarySearch(this, paramT, comparator);
+        super.add((insertionPoint > -1) ? insertionPoint : (-insertionPoint) - 1, paramT);
+        return true;
+    }
+    
+    @Override
+    public boolean addAll(int where, Collection<? extends T> paramCollection) {
+        // The index argument is ignored. More than four items are appended and then sorted once;
+        // fewer are inserted one at a time.
+        boolean result = false;
+        if (paramCollection.size() > 4) {
+            result = super.addAll(paramCollection);
+            Collections.sort(this, this.comparator);
+        } else {
+            for (T paramT : paramCollection) {
+                result |= add(paramT);
+            }
+        }
+        return result;
+    }
+
+}
