@@ -1,5 +1,6 @@
 package org.cytevio.agenda;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -32,5 +33,22 @@ class DynamicAgendaAgentTest {
 		assertFalse(low.getIsBusy());
 		assertSame(low, agent.readTask(STUDY));
 		assertNull(agent.readTask(STUDY));
+	}
+
+	@Test
+	void addingTheSameTaskAgainRaisesOnlyThatTask() {
+		ICoreTask t1 = add("foo", 100);
+		ICoreTask t2 = add("foo", 200);
+		ICoreTask t3 = add("bar", 50);
+		agent.addTask(t2);
+		assertEquals(210, t2.getInterest());
+		assertEquals(100, t1.getInterest());
+		assertEquals(50, t3.getInterest());
+		assertSame(t2, agent.readTask(STUDY));
+		agent.takeTask(t2);
+		agent.addTask(t2);
+		assertEquals(210, t2.getInterest());
+		assertSame(t2, agent.readTask(STUDY));
+		assertSame(t1, agent.readTask(STUDY));
 	}
 }

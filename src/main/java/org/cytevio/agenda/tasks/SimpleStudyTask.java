@@ -74,7 +74,7 @@ public class SimpleStudyTask implements ISimpleStudyTask {
 	 */
 	@Override
 	public int compare(Object o1, Object o2) {
-		return 0;
+		return o1.equals(o2) ? 0 : 1;
 	}
 
 	@Override
