@@ -196,6 +196,7 @@ public class DynamicAgendaAgent {
 	 * Raises every queued task on the concept by the given amount. Each task is removed, updated
 	 * and re-added so the order stays correct. Re-adding with isReturn true leaves the concept
 	 * list untouched, so iterating it here stays valid.
+	 * A busy task is not queued, so it is neither raised nor re-added.
 	 */
 	public void addInterestToTask(int interest, String onConceptId) {
 		synchronized(tasks) {
@@ -206,7 +207,8 @@ public class DynamicAgendaAgent {
 				while (itr.hasNext()) {
 					ICoreTask t = itr.next();
 					other = tasks.get(t.getTaskType());
-					other.remove(t);
+					if (!other.remove(t))
+						continue;
 					t.setInterest(t.getInterest()+interest);
 					this.doAddTask(t, false, true);
 				}

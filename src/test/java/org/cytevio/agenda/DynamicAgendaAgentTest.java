@@ -51,4 +51,18 @@ class DynamicAgendaAgentTest {
 		assertSame(t2, agent.readTask(STUDY));
 		assertSame(t1, agent.readTask(STUDY));
 	}
+
+	@Test
+	void addInterestToTaskRaisesOnlyQueuedTasksOnTheConcept() {
+		ICoreTask low = add("foo", 100);
+		ICoreTask busy = add("foo", 300);
+		ICoreTask other = add("bar", 200);
+		assertSame(busy, agent.readTask(STUDY));
+		agent.addInterestToTask(150, "foo");
+		assertEquals(300, busy.getInterest());
+		assertSame(low, agent.readTask(STUDY));
+		assertEquals(250, low.getInterest());
+		assertSame(other, agent.readTask(STUDY));
+		assertNull(agent.readTask(STUDY));
+	}
 }
