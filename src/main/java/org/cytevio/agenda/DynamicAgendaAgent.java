@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import org.cytevio.agenda.api.ICoreTask;
 
@@ -51,6 +52,28 @@ public class DynamicAgendaAgent {
 	
 	public int getDecayRate() {
 		return decayRate;
+	}
+	
+	/**
+	 * Runs decayTasks every <code>minutes</code> minutes on a daemon timer, replacing any timer
+	 * already running; below 1 no timer runs.
+	 */
+	public void setDecayDelayMinutes(long minutes) {
+		decayDelayMinutes = minutes;
+		if (delayTimer != null) {
+			delayTimer.cancel();
+			delayTimer = null;
+		}
+		if (minutes >= 1) {
+			long period = minutes * 60 * 1000;
+			delayTimer = new Timer(true);
+			delayTimer.schedule(new TimerTask() {
+				@Override
+				public void run() {
+					decayTasks();
+				}
+			}, period, period);
+		}
 	}
 	
 	public void setDuplicateTaskInterestDelta(int delta) {
@@ -186,9 +209,19 @@ public class DynamicAgendaAgent {
 		System.out.println("AA "+tasks+" "+concepts);
 	}
 	
+	/**
+	 * Lowers every queued task by decayRate; a uniform change keeps each list in order. Busy
+	 * tasks are not queued and stay as they are. A rate not above 0 means no decay.
+	 */
 	void decayTasks() {
 		synchronized(tasks) {
-			
+			if (decayRate > 0) {
+				for (SortedList<ICoreTask> l : tasks.values()) {
+					for (ICoreTask t : l) {
+						t.setInterest(t.getInterest()-decayRate);
+					}
+				}
+			}
 		}
 	}
 	

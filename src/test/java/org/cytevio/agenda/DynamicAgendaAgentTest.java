@@ -65,4 +65,21 @@ class DynamicAgendaAgentTest {
 		assertSame(other, agent.readTask(STUDY));
 		assertNull(agent.readTask(STUDY));
 	}
+
+	@Test
+	void decayTasksLowersQueuedTasksByTheRate() {
+		ICoreTask low = add("foo", 100);
+		ICoreTask high = add("bar", 200);
+		agent.decayTasks();
+		assertEquals(100, low.getInterest());
+		agent.setDecayRate(5);
+		agent.decayTasks();
+		agent.decayTasks();
+		assertEquals(90, low.getInterest());
+		assertSame(high, agent.readTask(STUDY));
+		assertEquals(190, high.getInterest());
+		agent.decayTasks();
+		assertEquals(190, high.getInterest());
+		assertEquals(85, low.getInterest());
+	}
 }
