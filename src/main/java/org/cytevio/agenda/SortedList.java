@@ -35,6 +35,11 @@ public class SortedList<T> extends TreeList<T> {
     }
     
     @Override
+    public boolean addAll(Collection<? extends T> paramCollection) {
+        return addAll(size(), paramCollection);
+    }
+    
+    @Override
     public boolean addAll(int where, Collection<? extends T> paramCollection) {
         // The index argument is ignored. More than four items are appended and then sorted once;
         // fewer are inserted one at a time.
