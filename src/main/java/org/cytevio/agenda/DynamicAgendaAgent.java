@@ -128,14 +128,17 @@ public class DynamicAgendaAgent {
 	 * @param theTask
 	 */
 	public void takeTask(ICoreTask theTask) {
-		// Drops the task from the busy and concept maps, so a later addTask of this object is not
-		// treated as a duplicate.
+		// Drops the task from the busy, queued and concept maps, so it is not handed out again and a
+		// later addTask of this object is not treated as a duplicate.
 		synchronized(tasks) {
 			List<ICoreTask> l = busy.get(theTask.getTaskType());
 			System.out.println("XX "+theTask.getTaskType()+" "+l);
 			if (l != null) {
 				l.remove(theTask);
 			}
+			SortedList<ICoreTask> q = tasks.get(theTask.getTaskType());
+			if (q != null)
+				q.remove(theTask);
 			List<ICoreTask> c = concepts.get(theTask.getFocusConceptId());
 			if (c != null)
 				c.remove(theTask);

@@ -27,6 +27,7 @@ class DynamicAgendaAgentTest {
 		assertNull(agent.readTask(STUDY));
 		ICoreTask low = add("foo", 100);
 		ICoreTask high = add("bar", 200);
+		agent.takeTask(add("baz", 300));
 		ICoreTask t = agent.readTask(STUDY);
 		assertSame(high, t);
 		assertTrue(t.getIsBusy());
