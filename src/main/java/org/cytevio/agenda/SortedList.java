@@ -26,30 +26,30 @@ public class SortedList<T> extends TreeList<T> {
     }
     
     @Override
-    public boolean add(T paramT) {
+    public boolean add(T element) {
         // A hit returns the index of an equal element and inserts before it. A miss returns
         // -(insertionPoint)-1; for [100, 300], adding 200 gives -2, so it goes at index 1.
-        int insertionPoint = Collections.binarySearch(this, paramT, comparator);
-        super.add((insertionPoint > -1) ? insertionPoint : (-insertionPoint) - 1, paramT);
+        int insertionPoint = Collections.binarySearch(this, element, comparator);
+        super.add((insertionPoint > -1) ? insertionPoint : (-insertionPoint) - 1, element);
         return true;
     }
     
     @Override
-    public boolean addAll(Collection<? extends T> paramCollection) {
-        return addAll(size(), paramCollection);
+    public boolean addAll(Collection<? extends T> elements) {
+        return addAll(size(), elements);
     }
     
     @Override
-    public boolean addAll(int where, Collection<? extends T> paramCollection) {
+    public boolean addAll(int where, Collection<? extends T> elements) {
         // The index argument is ignored. More than four items are appended and then sorted once;
         // fewer are inserted one at a time.
         boolean result = false;
-        if (paramCollection.size() > 4) {
-            result = super.addAll(paramCollection);
+        if (elements.size() > 4) {
+            result = super.addAll(elements);
             Collections.sort(this, this.comparator);
         } else {
-            for (T paramT : paramCollection) {
-                result |= add(paramT);
+            for (T element : elements) {
+                result |= add(element);
             }
         }
         return result;
