@@ -163,21 +163,21 @@ public class DynamicAgendaAgent {
 				isKnown = tsks.contains(newTask);
 				if (isKnown) {
 					//find the task & increase its interest level
-					ICoreTask x = null;
+					ICoreTask known = null;
 					Iterator<ICoreTask> itr = tsks.iterator();
 					while (itr.hasNext()) {
-						x = itr.next();
-						if (newTask.compare(newTask,x) == 0)
+						known = itr.next();
+						if (newTask.compare(newTask,known) == 0)
 							break;
 					}
-					ICoreTask xx = null;
-					if (x != null) {
+					ICoreTask queued = null;
+					if (known != null) {
 						//go find it in the tasks
 						int len = l.size();
 						int where = -1;
 						for (int i=0;i<len;i++) {
-							xx = l.get(i);
-							if (x.compare(x, xx) == 0) {
+							queued = l.get(i);
+							if (known.compare(known, queued) == 0) {
 								where = i;
 								break;
 							}
@@ -186,10 +186,10 @@ public class DynamicAgendaAgent {
 							// The task leaves the sorted list before its interest changes, because
 							// its position depends on interest and binarySearch needs the list to
 							// stay ordered.
-							l.remove(xx);
-							xx.setInterest(xx.getInterest()+duplicateInterestDelta);
+							l.remove(queued);
+							queued.setInterest(queued.getInterest()+duplicateInterestDelta);
 							//re-insert it
-							doAddTask(xx, false, true);
+							doAddTask(queued, false, true);
 						}
 					}
 				}
